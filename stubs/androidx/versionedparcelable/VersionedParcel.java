@@ -1,0 +1,7 @@
+package androidx.versionedparcelable;
+
+/**
+ * Stand-in for the shrunk VersionedParcel base class: it declares nothing that its subclass uses.
+ */
+public abstract class VersionedParcel {
+}
