@@ -60,10 +60,10 @@ public class FrameAnimation {
                 currentFrame++;
                 elapsed = 0;
             }
-            //we've reached the end, loop back to start
+            //we've reached the end, hold the last frame
             if (currentFrame >= frameCount) {
                 System.out.println("Animation Complete $$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$ ");
-                currentFrame = 0;
+                currentFrame = frameCount - 1;
             }
         }
 

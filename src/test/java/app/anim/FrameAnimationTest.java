@@ -21,7 +21,7 @@ public class FrameAnimationTest {
     }
 
     @Test
-    public void updateStepsOneFrameAtATimeAndWrapsLoopingOrNot() {
+    public void updateStepsOneFrameAtATimeThenWrapsIfLoopingElseHoldsTheLast() {
         for (boolean looping : new boolean[] {true, false}) {
             FrameAnimation animation = new FrameAnimation(new l(64, 16), 4, 1f, looping);
             animation.update(0.25f);
@@ -32,7 +32,9 @@ public class FrameAnimationTest {
             assertEquals(2, animation.currentFrame);
             animation.update(0.3f);
             animation.update(0.3f);
-            assertEquals(animation.frames.get(0), animation.getCurrentFrame());
+            assertEquals(animation.frames.get(looping ? 0 : 3), animation.getCurrentFrame());
+            animation.update(0.3f);
+            assertEquals(looping ? 1 : 3, animation.currentFrame);
         }
     }
 }
