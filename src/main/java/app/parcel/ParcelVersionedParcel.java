@@ -18,7 +18,7 @@ public class ParcelVersionedParcel extends VersionedParcel {
    /**
     * Id of the field still open; -1 means none, so finishHeader does nothing.
     */
-   public int headerPosition = -1;
+   public int currentFieldId = -1;
    public final SparseIntArray positions = new SparseIntArray();
    public int readOffset = 0;
 
@@ -92,7 +92,7 @@ public class ParcelVersionedParcel extends VersionedParcel {
 
    public void h(int fieldId) {
       this.finishHeader();
-      this.headerPosition = fieldId;
+      this.currentFieldId = fieldId;
       this.positions.put(fieldId, this.parcel.dataPosition());
       // Size placeholder, patched by finishHeader once the field ends.
       this.parcel.writeInt(0);
@@ -123,7 +123,7 @@ public class ParcelVersionedParcel extends VersionedParcel {
 
    // Writes the size of the current field into its header
    public void finishHeader() {
-      int fieldId = this.headerPosition;
+      int fieldId = this.currentFieldId;
       if (fieldId >= 0) {
          int headerStart = this.positions.get(fieldId);
          int current = this.parcel.dataPosition();
