@@ -46,26 +46,16 @@ public class ParcelVersionedParcel extends VersionedParcel {
 
    // Scans the field headers (size, id) until the field with the given id is found
    public boolean c(int fieldId) {
-      int position;
-      search: {
-         while(true) {
-            position = this.readOffset;
-            if (position < this.endOffset) {
-               this.parcel.setDataPosition(position);
-               int fieldSize = this.parcel.readInt();
-               int id = this.parcel.readInt();
-               // fieldSize counts the eight header bytes, so readOffset lands on the next header;
-               // since it only grows, fields before it are not found again.
-               this.readOffset += fieldSize;
-               if (id != fieldId) {
-                  continue;
-               }
-
-               position = this.parcel.dataPosition();
-               break search;
-            }
-
-            position = -1;
+      int position = -1;
+      while (this.readOffset < this.endOffset) {
+         this.parcel.setDataPosition(this.readOffset);
+         int fieldSize = this.parcel.readInt();
+         int id = this.parcel.readInt();
+         // fieldSize counts the eight header bytes, so readOffset lands on the next header;
+         // since it only grows, fields before it are not found again.
+         this.readOffset += fieldSize;
+         if (id == fieldId) {
+            position = this.parcel.dataPosition();
             break;
          }
       }
