@@ -44,17 +44,16 @@ public class SaveManager {
      * "Null" gives -1 and any exception, such as an unparsable date, gives -10.
      */
     public long daysSinceSave() {
-        SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
-        Date date1 = new Date();
+        SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
+        Date now = new Date();
 
         try {
             if (data.lastSavedDate.equals("Null")) {
                 return -1;
             }
-            Date date2 = sdf.parse(data.lastSavedDate);
+            Date savedDate = format.parse(data.lastSavedDate);
 
-            long dayCount = (date2.getTime() - date1.getTime()) / (24 * 60 * 60 * 1000);
-            return dayCount;
+            return (savedDate.getTime() - now.getTime()) / (24 * 60 * 60 * 1000);
         } catch (Exception ex) {
             return -10;
         }
@@ -272,7 +271,7 @@ public class SaveManager {
                     if (androidMusic.c) {
                         player.seekTo(0);
                     }
-                    androidMusic.b.stop();
+                    player.stop();
                     androidMusic.c = false;
                 }
             }
