@@ -39,20 +39,20 @@ public class MusicManager {
      */
     public void playSound(String name) {
 
-        Boolean check = false;
+        boolean found = false;
         if (sounds != null) {
-            Enumeration<String> enu = sounds.keys();
+            Enumeration<String> names = sounds.keys();
 
-            while (enu.hasMoreElements()) {
-                if (name.equals(enu.nextElement())) {
-                    check = true;
+            while (names.hasMoreElements()) {
+                if (name.equals(names.nextElement())) {
+                    found = true;
                 }
             }
         }
 
-        b.d.a.n.b_2 soundcheck = check ? sounds.get(name) : null;
-        if (soundcheck != null)
-            soundcheck.a();
+        b.d.a.n.b_2 sound = found ? sounds.get(name) : null;
+        if (sound != null)
+            sound.a();
     }
 
 }
